@@ -1,0 +1,84 @@
+package com.melvonix.surah4qul;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.widget.ImageButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurahPageTest
+{
+    private static final Class<?>[] PAGES = {
+            SuratIkhlasActivity.class, SuratKafiroonActivity.class, SuratFalaqActivity.class, SuratNaasActivity.class};
+    private static final int[] RECITATIONS = {
+            R.raw.suratikhlas, R.raw.suratkafiroonaudio, R.raw.suratfalaq, R.raw.suratnaas};
+
+    private ShadowMediaPlayer player;
+
+    @Before
+    public void registerRecitations()
+    {
+        // Robolectric has no decoder: the host tells the player what each raw resource holds.
+        for (int recitation : RECITATIONS) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.melvonix.surah4qul/" + recitation),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        ShadowMediaPlayer.setCreateListener((MediaPlayer created, ShadowMediaPlayer shadow) -> player = shadow);
+    }
+
+    private Activity open(int page)
+    {
+        Activity activity = Robolectric.buildActivity(PAGES[page].asSubclass(Activity.class)).setup().get();
+        assertEquals(RECITATIONS[page], player.getSourceResId());
+        return activity;
+    }
+
+    private static int icon(ImageButton play)
+    {
+        return shadowOf(play.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void playButtonTogglesTheRecitationAndItsIcon()
+    {
+        for (int page = 0; page < PAGES.length; page++) {
+            ImageButton play = open(page).findViewById(R.id.play);
+            assertEquals(R.drawable.ic_play_arrow_black_24dp, icon(play));
+
+            play.performClick();
+            assertEquals(State.STARTED, player.getState());
+            assertEquals(R.drawable.ic_pause_black_24dp, icon(play));
+
+            play.performClick();
+            assertEquals(State.PAUSED, player.getState());
+            assertEquals(R.drawable.ic_play_arrow_black_24dp, icon(play));
+
+            play.performClick();
+            assertEquals(State.STARTED, player.getState());
+        }
+    }
+
+    @Test
+    public void backStopsAndReleasesThePlayerAndFinishesThePage()
+    {
+        for (int page = 0; page < PAGES.length; page++) {
+            Activity activity = open(page);
+            activity.findViewById(R.id.play).performClick();
+            activity.onBackPressed();
+            assertEquals(State.END, player.getState());
+            assertTrue(activity.isFinishing());
+        }
+    }
+}
