@@ -23,7 +23,7 @@ public class MainActivityTest
 {
     private static final int[] BUTTONS = {
             R.id.surat_iklas_button, R.id.surat_kafiron_button, R.id.surat_falaq_button, R.id.surat_naas_button};
-    private static final Class<?>[] PAGES = {
+    static final Class<?>[] PAGES = {
             SuratIkhlasActivity.class, SuratKafiroonActivity.class, SuratFalaqActivity.class, SuratNaasActivity.class};
 
     @Test

@@ -20,8 +20,6 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class SurahPageTest
 {
-    private static final Class<?>[] PAGES = {
-            SuratIkhlasActivity.class, SuratKafiroonActivity.class, SuratFalaqActivity.class, SuratNaasActivity.class};
     private static final int[] RECITATIONS = {
             R.raw.suratikhlas, R.raw.suratkafiroonaudio, R.raw.suratfalaq, R.raw.suratnaas};
 
@@ -40,7 +38,7 @@ public class SurahPageTest
 
     private Activity open(int page)
     {
-        Activity activity = Robolectric.buildActivity(PAGES[page].asSubclass(Activity.class)).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivityTest.PAGES[page].asSubclass(Activity.class)).setup().get();
         assertEquals(RECITATIONS[page], player.getSourceResId());
         return activity;
     }
@@ -53,7 +51,7 @@ public class SurahPageTest
     @Test
     public void playButtonTogglesTheRecitationAndItsIcon()
     {
-        for (int page = 0; page < PAGES.length; page++) {
+        for (int page = 0; page < MainActivityTest.PAGES.length; page++) {
             ImageButton play = open(page).findViewById(R.id.play);
             assertEquals(R.drawable.ic_play_arrow_black_24dp, icon(play));
 
@@ -73,7 +71,7 @@ public class SurahPageTest
     @Test
     public void backStopsAndReleasesThePlayerAndFinishesThePage()
     {
-        for (int page = 0; page < PAGES.length; page++) {
+        for (int page = 0; page < MainActivityTest.PAGES.length; page++) {
             Activity activity = open(page);
             activity.findViewById(R.id.play).performClick();
             activity.onBackPressed();
