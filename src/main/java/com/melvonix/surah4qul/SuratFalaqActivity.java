@@ -24,6 +24,12 @@ public class SuratFalaqActivity extends AppCompatActivity {
         suratFalakAudio = MediaPlayer.create(this, R.raw.suratfalaq);
         Play = (ImageButton) findViewById(R.id.play);
         Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+        suratFalakAudio.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+            }
+        });
         Play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -46,5 +52,12 @@ public class SuratFalaqActivity extends AppCompatActivity {
         suratFalakAudio.release();
 
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also reached on rotation or any other way out; a second release after back does nothing.
+        suratFalakAudio.release();
+        super.onDestroy();
     }
 }

@@ -24,6 +24,12 @@ public class SuratIkhlasActivity extends AppCompatActivity {
         Play = (ImageButton) findViewById(R.id.play);
         // The icon starts as play because audio begins only on a tap.
         Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+        suratIkhlasAudio.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+            }
+        });
         Play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -47,5 +53,12 @@ public class SuratIkhlasActivity extends AppCompatActivity {
         // Release frees the player's resources before the activity finishes.
         suratIkhlasAudio.release();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also reached on rotation or any other way out; a second release after back does nothing.
+        suratIkhlasAudio.release();
+        super.onDestroy();
     }
 }

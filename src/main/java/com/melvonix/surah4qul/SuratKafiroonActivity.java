@@ -24,6 +24,12 @@ public class SuratKafiroonActivity extends AppCompatActivity {
         suratkafiroonAudio = MediaPlayer.create(this, R.raw.suratkafiroonaudio);
         Play = (ImageButton) findViewById(R.id.play);
         Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+        suratkafiroonAudio.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+            }
+        });
         Play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -49,5 +55,12 @@ public class SuratKafiroonActivity extends AppCompatActivity {
         suratkafiroonAudio.release();
 
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also reached on rotation or any other way out; a second release after back does nothing.
+        suratkafiroonAudio.release();
+        super.onDestroy();
     }
 }

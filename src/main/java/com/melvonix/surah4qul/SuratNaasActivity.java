@@ -23,6 +23,12 @@ public class SuratNaasActivity extends AppCompatActivity {
         suratNaasAudio = MediaPlayer.create(this, R.raw.suratnaas);
         Play = (ImageButton) findViewById(R.id.play);
         Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+        suratNaasAudio.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+            }
+        });
         Play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -46,5 +52,12 @@ public class SuratNaasActivity extends AppCompatActivity {
         // Freed here before the activity finishes; no later call may use it.
         suratNaasAudio.release();
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Also reached on rotation or any other way out; a second release after back does nothing.
+        suratNaasAudio.release();
+        super.onDestroy();
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -36,11 +37,12 @@ public class SurahPageTest
         ShadowMediaPlayer.setCreateListener((MediaPlayer created, ShadowMediaPlayer shadow) -> player = shadow);
     }
 
-    private Activity open(int page)
+    private ActivityController<? extends Activity> open(int page)
     {
-        Activity activity = Robolectric.buildActivity(MainActivityTest.PAGES[page].asSubclass(Activity.class)).setup().get();
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(MainActivityTest.PAGES[page].asSubclass(Activity.class)).setup();
         assertEquals(RECITATIONS[page], player.getSourceResId());
-        return activity;
+        return controller;
     }
 
     private static int icon(ImageButton play)
@@ -52,7 +54,7 @@ public class SurahPageTest
     public void playButtonTogglesTheRecitationAndItsIcon()
     {
         for (int page = 0; page < MainActivityTest.PAGES.length; page++) {
-            ImageButton play = open(page).findViewById(R.id.play);
+            ImageButton play = open(page).get().findViewById(R.id.play);
             assertEquals(R.drawable.ic_play_arrow_black_24dp, icon(play));
 
             play.performClick();
@@ -72,11 +74,26 @@ public class SurahPageTest
     public void backStopsAndReleasesThePlayerAndFinishesThePage()
     {
         for (int page = 0; page < MainActivityTest.PAGES.length; page++) {
-            Activity activity = open(page);
+            ActivityController<? extends Activity> controller = open(page);
+            Activity activity = controller.get();
             activity.findViewById(R.id.play).performClick();
             activity.onBackPressed();
             assertEquals(State.END, player.getState());
             assertTrue(activity.isFinishing());
+            controller.pause().stop().destroy();
+            assertEquals(State.END, player.getState());
+        }
+    }
+
+    @Test
+    public void rotationReleasesThePlayingRecitation()
+    {
+        for (int page = 0; page < MainActivityTest.PAGES.length; page++) {
+            ActivityController<? extends Activity> controller = open(page);
+            controller.get().findViewById(R.id.play).performClick();
+            ShadowMediaPlayer playing = player;
+            controller.recreate();
+            assertEquals(State.END, playing.getState());
         }
     }
 }
