@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity
 
 
 
-        SuratIkhlas_Button = (ImageButton) findViewById(R.id.surat_iklas_button);
+        SuratIkhlas_Button = findViewById(R.id.surat_iklas_button);
         SuratIkhlas_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity
         });
 
         // Same pattern as the first button, with its own ad and target page.
-        SuratKafiroon_button = (ImageButton) findViewById(R.id.surat_kafiron_button);
+        SuratKafiroon_button = findViewById(R.id.surat_kafiron_button);
         SuratKafiroon_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity
                 }
             }
         });
-        SuratFalaq_button = (ImageButton) findViewById(R.id.surat_falaq_button);
+        SuratFalaq_button = findViewById(R.id.surat_falaq_button);
         SuratFalaq_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view)
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        SuratNaas_Button = (ImageButton) findViewById(R.id.surat_naas_button);
+        SuratNaas_Button = findViewById(R.id.surat_naas_button);
         SuratNaas_Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -22,7 +22,7 @@ public class SuratFalaqActivity extends AppCompatActivity {
         // The player comes back already prepared from the raw resource, so start can be called on
         // the first tap.
         suratFalakAudio = MediaPlayer.create(this, R.raw.suratfalaq);
-        Play = (ImageButton) findViewById(R.id.play);
+        Play = findViewById(R.id.play);
         Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
         suratFalakAudio.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

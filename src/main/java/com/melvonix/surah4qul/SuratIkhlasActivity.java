@@ -21,7 +21,7 @@ public class SuratIkhlasActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.surat_ikhlas_page);
         suratIkhlasAudio = MediaPlayer.create(this, R.raw.suratikhlas);
-        Play = (ImageButton) findViewById(R.id.play);
+        Play = findViewById(R.id.play);
         // The icon starts as play because audio begins only on a tap.
         Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
         suratIkhlasAudio.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

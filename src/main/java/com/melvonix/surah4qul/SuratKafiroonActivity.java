@@ -22,7 +22,7 @@ public class SuratKafiroonActivity extends AppCompatActivity {
         setContentView(R.layout.surat_kafiroon_page);
         // A prepared player is created once per activity and reused for every play and pause.
         suratkafiroonAudio = MediaPlayer.create(this, R.raw.suratkafiroonaudio);
-        Play = (ImageButton) findViewById(R.id.play);
+        Play = findViewById(R.id.play);
         Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
         suratkafiroonAudio.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

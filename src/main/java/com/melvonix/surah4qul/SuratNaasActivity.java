@@ -21,7 +21,7 @@ public class SuratNaasActivity extends AppCompatActivity {
         setContentView(R.layout.surat_naas_page);
         // Created prepared from the raw resource, so the first start needs no prepare call.
         suratNaasAudio = MediaPlayer.create(this, R.raw.suratnaas);
-        Play = (ImageButton) findViewById(R.id.play);
+        Play = findViewById(R.id.play);
         Play.setImageResource(R.drawable.ic_play_arrow_black_24dp);
         suratNaasAudio.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
